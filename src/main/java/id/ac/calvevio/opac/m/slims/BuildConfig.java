@@ -1,0 +1,11 @@
+package id.ac.calvevio.opac.m.slims;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "id.ac.calvevio.opac.m.slims";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 12;
+  public static final String VERSION_NAME = "1.2";
+  public static final String PACKAGE_HEADER = "id.ac.calvevio.opac.m.slims";
+  public static final String BASE_API = "https://api.catalog.example";
+}
