@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity() {
 
         loading(true)
 
-        val url = "https://mobile.opac.example" + "/index.php/login"
+        val url = BuildConfig.BASE_API + "/index.php/login"
 
         val loginClient = AsyncHttpClient(false, 80, 443)
         val mGetParam = RequestParams()

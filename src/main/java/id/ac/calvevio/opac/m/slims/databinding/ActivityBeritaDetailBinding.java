@@ -71,31 +71,31 @@ public final class ActivityBeritaDetailBinding implements ViewBinding {
       // A failed lookup breaks out with id still holding that view's ID. Only the first missing
       // view, in this order, is named in the exception.
       missingId: {
-        id = R.id_2.posterImageBerita;
+        id = R.id.posterImageBerita;
         ImageView posterImageBerita = rootView.findViewById(id);
         if (posterImageBerita == null) {
           break missingId;
         }
 
-        id = R.id_2.textView13;
+        id = R.id.textView13;
         TextView textView13 = rootView.findViewById(id);
         if (textView13 == null) {
           break missingId;
         }
 
-        id = R.id_2.tvContentDetailBerita;
+        id = R.id.tvContentDetailBerita;
         JustifyTextView tvContentDetailBerita = rootView.findViewById(id);
         if (tvContentDetailBerita == null) {
           break missingId;
         }
 
-        id = R.id_2.tvTglPostingDetailBerita;
+        id = R.id.tvTglPostingDetailBerita;
         TextView tvTglPostingDetailBerita = rootView.findViewById(id);
         if (tvTglPostingDetailBerita == null) {
           break missingId;
         }
 
-        id = R.id_2.tvTitleDetailBerita;
+        id = R.id.tvTitleDetailBerita;
         TextView tvTitleDetailBerita = rootView.findViewById(id);
         if (tvTitleDetailBerita == null) {
           break missingId;

@@ -63,13 +63,13 @@ public final class ActivityBeritaDetailWebViewBinding implements ViewBinding {
       // On a failed lookup, id still names the missing view for the exception. loading is checked
       // before wvDetailBerita, so it is reported first.
       missingId: {
-        id = R.id_2.loading;
+        id = R.id.loading;
         SpinKitView loading = rootView.findViewById(id);
         if (loading == null) {
           break missingId;
         }
 
-        id = R.id_2.wvDetailBerita;
+        id = R.id.wvDetailBerita;
         WebView wvDetailBerita = rootView.findViewById(id);
         if (wvDetailBerita == null) {
           break missingId;

@@ -103,13 +103,13 @@ public final class ActivityDashboardBinding implements ViewBinding {
         // a LinearLayout throws ClassCastException here, before any child is looked up.
         LinearLayout activityMain = (LinearLayout) rootView;
 
-        id = R.id_2.btnLogout;
+        id = R.id.btnLogout;
         ImageView btnLogout = rootView.findViewById(id);
         if (btnLogout == null) {
           break missingId;
         }
 
-        id = R.id_2.group;
+        id = R.id.group;
         Group group = rootView.findViewById(id);
         if (group == null) {
           break missingId;
@@ -117,55 +117,55 @@ public final class ActivityDashboardBinding implements ViewBinding {
 
         // The lookup uses the underscored ID img_frame_detail. Renaming that ID in the layout must
         // be matched here.
-        id = R.id_2.img_frame_detail;
+        id = R.id.img_frame_detail;
         ImageView imgFrameDetail = rootView.findViewById(id);
         if (imgFrameDetail == null) {
           break missingId;
         }
 
-        id = R.id_2.progressBarDetail;
+        id = R.id.progressBarDetail;
         ProgressBar progressBarDetail = rootView.findViewById(id);
         if (progressBarDetail == null) {
           break missingId;
         }
 
-        id = R.id_2.tabs;
+        id = R.id.tabs;
         TabLayout tabs = rootView.findViewById(id);
         if (tabs == null) {
           break missingId;
         }
 
-        id = R.id_2.textView15;
+        id = R.id.textView15;
         TextView textView15 = rootView.findViewById(id);
         if (textView15 == null) {
           break missingId;
         }
 
-        id = R.id_2.textView5;
+        id = R.id.textView5;
         TextView textView5 = rootView.findViewById(id);
         if (textView5 == null) {
           break missingId;
         }
 
-        id = R.id_2.tvImageMember;
+        id = R.id.tvImageMember;
         CircleImageView tvImageMember = rootView.findViewById(id);
         if (tvImageMember == null) {
           break missingId;
         }
 
-        id = R.id_2.tvNamaMember;
+        id = R.id.tvNamaMember;
         TextView tvNamaMember = rootView.findViewById(id);
         if (tvNamaMember == null) {
           break missingId;
         }
 
-        id = R.id_2.tvStatus;
+        id = R.id.tvStatus;
         TextView tvStatus = rootView.findViewById(id);
         if (tvStatus == null) {
           break missingId;
         }
 
-        id = R.id_2.viewPager;
+        id = R.id.viewPager;
         ViewPager viewPager = rootView.findViewById(id);
         if (viewPager == null) {
           break missingId;

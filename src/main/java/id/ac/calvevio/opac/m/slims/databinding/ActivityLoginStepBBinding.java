@@ -71,25 +71,25 @@ public final class ActivityLoginStepBBinding implements ViewBinding {
       // The lookups run in field order. A null result breaks out with id naming that view, so the
       // exception reports the first missing one.
       missingId: {
-        id = R.id_2.actLogin;
+        id = R.id.actLogin;
         Button actLogin = rootView.findViewById(id);
         if (actLogin == null) {
           break missingId;
         }
 
-        id = R.id_2.edtPassword;
+        id = R.id.edtPassword;
         EditText edtPassword = rootView.findViewById(id);
         if (edtPassword == null) {
           break missingId;
         }
 
-        id = R.id_2.loading;
+        id = R.id.loading;
         SpinKitView loading = rootView.findViewById(id);
         if (loading == null) {
           break missingId;
         }
 
-        id = R.id_2.textView4;
+        id = R.id.textView4;
         TextView textView4 = rootView.findViewById(id);
         if (textView4 == null) {
           break missingId;

@@ -65,19 +65,19 @@ public final class ActivityLoginStepBinding implements ViewBinding {
       // A null lookup breaks out with id still set to that view's ID. The exception then names the
       // first missing view in this order.
       missingId: {
-        id = R.id_2.actUsername;
+        id = R.id.actUsername;
         Button actUsername = rootView.findViewById(id);
         if (actUsername == null) {
           break missingId;
         }
 
-        id = R.id_2.edtUsername;
+        id = R.id.edtUsername;
         EditText edtUsername = rootView.findViewById(id);
         if (edtUsername == null) {
           break missingId;
         }
 
-        id = R.id_2.textView4;
+        id = R.id.textView4;
         TextView textView4 = rootView.findViewById(id);
         if (textView4 == null) {
           break missingId;

@@ -69,19 +69,19 @@ public final class ActivityMainBinding implements ViewBinding {
       missingId: {
         // The IDs here are underscored (bottom_navigation, fr_wrapper) while the fields are not. A
         // renamed ID in the layout must be matched here.
-        id = R.id_2.bottom_navigation;
+        id = R.id.bottom_navigation;
         BottomNavigationView bottomNavigation = rootView.findViewById(id);
         if (bottomNavigation == null) {
           break missingId;
         }
 
-        id = R.id_2.fr_wrapper;
+        id = R.id.fr_wrapper;
         FrameLayout frWrapper = rootView.findViewById(id);
         if (frWrapper == null) {
           break missingId;
         }
 
-        id = R.id_2.loading;
+        id = R.id.loading;
         SpinKitView loading = rootView.findViewById(id);
         if (loading == null) {
           break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
+import id.ac.calvevio.opac.m.slims.BuildConfig
 import id.ac.calvevio.opac.m.slims.databinding.FragmentBeritaBinding
 import org.json.JSONObject
 
@@ -43,7 +44,7 @@ class BeritaFragment : Fragment() {
     private fun showListBerita() {
         loading(true)
         val url =
-            "https://mobile.library.example" + "/index.php" + "/news"
+            BuildConfig.BASE_API + "/index.php" + "/news"
         val asyncHttpClient = AsyncHttpClient(false, 80, 443)
         asyncHttpClient.addHeader("pkg", "id.ac.calvevio.opac.m.slims");
         asyncHttpClient.get(url , object : AsyncHttpResponseHandler(){

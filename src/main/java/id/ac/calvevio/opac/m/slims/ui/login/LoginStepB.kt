@@ -10,6 +10,7 @@ import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.AsyncHttpResponseHandler
 import com.loopj.android.http.RequestParams
 import cz.msebera.android.httpclient.Header
+import id.ac.calvevio.opac.m.slims.BuildConfig
 import id.ac.calvevio.opac.m.slims.R
 import id.ac.calvevio.opac.m.slims.databinding.ActivityLoginStepBBinding
 import id.ac.calvevio.opac.m.slims.ui.dashboard_member.DashboardActivity
@@ -49,7 +50,7 @@ class LoginStepB : AppCompatActivity() {
      */
     private fun prosesLogin(username:String?,password:String){
         loading(true)
-        val urlApi="https://mobile.opac.library.example" + "/index.php/login"
+        val urlApi=BuildConfig.BASE_API + "/index.php/login"
         // Ports 80 and 443 are the standard HTTP and HTTPS ports.
         val client = AsyncHttpClient(false,80,443)
         val params = RequestParams()

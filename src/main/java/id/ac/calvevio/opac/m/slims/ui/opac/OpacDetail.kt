@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
+import id.ac.calvevio.opac.m.slims.BuildConfig
 import id.ac.calvevio.opac.m.slims.R
 import id.ac.calvevio.opac.m.slims.databinding.ActivityOpacDetailBinding
 import java.util.Locale
@@ -68,7 +69,7 @@ class OpacDetail : AppCompatActivity() {
 
         // A null id is rendered by the string template as the literal text "null" in the path.
         val uid = "/index.php/detail/${idData}"
-        val increment = "https://opac.example${uid}"
+        val increment = "${BuildConfig.BASE_API}${uid}"
 
         // The second and third arguments are the ports used for http and https.
         val client = AsyncHttpClient(false, 80, 443)
@@ -160,7 +161,7 @@ class OpacDetail : AppCompatActivity() {
         Log.d("idc",idc.toString())
 
         val uid = "/index.php/detail/${idc}/items"
-        val increment = "https://opac.example${uid}"
+        val increment = "${BuildConfig.BASE_API}${uid}"
 
         val client = AsyncHttpClient(false, 80, 443)
         client.addHeader("pkg","id.ac.calvevio.opac.m.slims")

@@ -19,6 +19,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler
 
 import cz.msebera.android.httpclient.Header
 
+import id.ac.calvevio.opac.m.slims.BuildConfig
 import id.ac.calvevio.opac.m.slims.databinding.FragmentOpacBinding
 
 import org.json.JSONObject
@@ -94,7 +95,7 @@ class OpacFragment : Fragment() {
 
     private fun showListOpac() {
         loading(true)
-        val apiRoot = "https://mobile.opac.library.example".plus("/index.php/new")
+        val apiRoot = BuildConfig.BASE_API.plus("/index.php/new")
         AsyncHttpClient(false, 80, 443).apply {
             addHeader("pkg", "id.ac.calvevio.opac.m.slims")
             get(
@@ -160,7 +161,7 @@ class OpacFragment : Fragment() {
         page = 1
 
         val apiRoot =
-            "https://mobile.opac.library.example".plus("/index.php/search/$keyword/$page")
+            BuildConfig.BASE_API.plus("/index.php/search/$keyword/$page")
         AsyncHttpClient(false, 80, 443).apply {
             addHeader("pkg", "id.ac.calvevio.opac.m.slims")
             get(
@@ -256,7 +257,7 @@ class OpacFragment : Fragment() {
         val nextPage = ++page
 
         val apiRoot =
-            "https://mobile.opac.library.example".plus("/index.php/search/$keyword/$nextPage")
+            BuildConfig.BASE_API.plus("/index.php/search/$keyword/$nextPage")
         AsyncHttpClient(false, 80, 443).apply {
             addHeader("pkg", "id.ac.calvevio.opac.m.slims")
             get(

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
+import id.ac.calvevio.opac.m.slims.BuildConfig
 import id.ac.calvevio.opac.m.slims.databinding.FragmentItemDipinjamBinding
 import id.ac.calvevio.opac.m.slims.pref.LoginModel
 import id.ac.calvevio.opac.m.slims.pref.LoginPref
@@ -55,7 +56,7 @@ class ItemDipinjamFragment : Fragment() {
 
     private fun showListItemDipinjam(username: String?, token: String?) {
         loading(true)
-        val apiURL = "https://mobile.opac.example" + "/member/loan/current"
+        val apiURL = BuildConfig.BASE_API + "/member/loan/current"
         // Ports 80 and 443 are the standard HTTP and HTTPS ports.
         val asyncHttpClient = AsyncHttpClient(false, 80, 443)
         asyncHttpClient.addHeader("pkg", "id.ac.calvevio.opac.m.slims")

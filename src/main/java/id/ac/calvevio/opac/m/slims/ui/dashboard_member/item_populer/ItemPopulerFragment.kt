@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
+import id.ac.calvevio.opac.m.slims.BuildConfig
 import id.ac.calvevio.opac.m.slims.databinding.FragmentItemPopulerBinding
 import id.ac.calvevio.opac.m.slims.pref.LoginModel
 import id.ac.calvevio.opac.m.slims.pref.LoginPref
@@ -32,7 +33,7 @@ class ItemPopulerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must be an AppCompatActivity, or this cast throws.
         loginPref = LoginPref(activity as AppCompatActivity)
-        loginModel = loginPref.token
+        loginModel = loginPref.getToken()
         val username  = loginModel.username
         val token     = loginModel.token
 
@@ -41,7 +42,7 @@ class ItemPopulerFragment : Fragment() {
 
     private fun showListItemPopuler(username: String?, token: String?) {
         loading(true)
-        val TRACKER_URL_GET = "https://mobile.opac.example" + "/member/loan"
+        val TRACKER_URL_GET = BuildConfig.BASE_API + "/member/loan"
         // The two numbers are the HTTP and HTTPS ports.
         val client = AsyncHttpClient(false, 80, 443)
         client.addHeader("pkg", "id.ac.calvevio.opac.m.slims")

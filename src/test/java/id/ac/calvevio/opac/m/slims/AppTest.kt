@@ -1,0 +1,49 @@
+package id.ac.calvevio.opac.m.slims
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.ActionMenuView
+import catalogserver.CatalogServer
+import java.nio.file.Paths
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the catalogue stand-in once, with the sample data, and points BuildConfig.BASE_API at it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: CatalogServer by lazy {
+            CatalogServer.start(Paths.get("stubs/catalogserver/sample-data.json"), 0)
+                .also { System.setProperty("opac.base_api", it.baseUrl()) }
+        }
+    }
+
+    @Before
+    fun startServer() {
+        server
+    }
+
+    /** Runs the main looper until [done] holds; the HTTP client answers on its own threads. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The action bar's menu, as the user sees it. */
+    fun actionMenu(activity: Activity): android.view.Menu {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): ActionMenuView? = v as? ActionMenuView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!.menu
+    }
+}
