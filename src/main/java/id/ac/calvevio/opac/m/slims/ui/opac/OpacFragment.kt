@@ -61,8 +61,6 @@ class OpacFragment : Fragment() {
         listItemOpac = arrayListOf()
         oa = OpacAdapter()
 
-        // Appends to listItemOpac without clearing it, so here it fills the list that was just
-        // created empty.
         showListOpac()
 
         bind.opacSearch.apply {
@@ -114,6 +112,8 @@ class OpacFragment : Fragment() {
                             // Int. If any element fails, the loop stops: rows added before it stay
                             // in listItemOpac, but the adapter is not set.
                             val dataList = JSONObject(result).getJSONArray("d")
+                            // Cleared first, so shown again after a search it replaces the results.
+                            listItemOpac.clear()
                             for (i in 0 until dataList.length()) {
                                 val data = dataList.getJSONObject(i)
                                 listItemOpac.add(
@@ -126,7 +126,9 @@ class OpacFragment : Fragment() {
                                 )
                             }
                             bind.opacRv.apply {
-                                oa.setOpac(listItemOpac, false)
+                                oa.setOpac(listItemOpac, true)
+                                // the new titles have no further pages to scroll to
+                                clearOnScrollListeners()
                                 layoutManager = lm
                                 setHasFixedSize(true)
                                 adapter = oa
