@@ -7,18 +7,24 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
 import catalogserver.CatalogServer
 import java.nio.file.Paths
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the catalogue stand-in once, with the sample data, and points BuildConfig.BASE_API at it. */
+/**
+ * Starts the catalogue stand-in once, with the sample data (or -Dopac.data=FILE), and points
+ * BuildConfig.BASE_API at it.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
         val server: CatalogServer by lazy {
-            CatalogServer.start(Paths.get("stubs/catalogserver/sample-data.json"), 0)
+            CatalogServer.start(Paths.get(System.getProperty("opac.data", "stubs/catalogserver/sample-data.json")), 0)
                 .also { System.setProperty("opac.base_api", it.baseUrl()) }
         }
     }
@@ -26,6 +32,15 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server
+    }
+
+    /** Starts the app from its launcher entry and lets the splash screen open MainActivity. */
+    fun startFromLauncher(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java,
+            context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
     /** Runs the main looper until [done] holds; the HTTP client answers on its own threads. */

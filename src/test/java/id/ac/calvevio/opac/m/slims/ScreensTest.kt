@@ -27,15 +27,6 @@ class ScreensTest : AppTest() {
         return Robolectric.buildActivity(SplashScreen::class.java, launcher).setup().get()
     }
 
-    private fun openMain(): MainActivity {
-        val splash = launch()
-        val next = shadowOf(splash).nextStartedActivity ?: run {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            shadowOf(splash).nextStartedActivity
-        }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
     @Test
     fun splashOpensMainAfterThreeSeconds() {
         val splash = launch()
@@ -49,7 +40,7 @@ class ScreensTest : AppTest() {
 
     @Test
     fun bottomTabsSwapFragmentsAndMenuHoldsLogin() {
-        val main = openMain()
+        val main = startFromLauncher()
         fun shown() = main.supportFragmentManager.findFragmentById(R.id.fr_wrapper)
         assertTrue(shown() is OpacFragment)
         main.requireViewById<View>(R.id.page_berita).performClick()
