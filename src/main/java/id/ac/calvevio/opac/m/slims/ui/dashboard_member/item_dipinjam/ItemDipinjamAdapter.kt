@@ -41,7 +41,7 @@ class ItemDipinjamAdapter: RecyclerView.Adapter<ItemDipinjamAdapter.ItemDipinjam
                 if(item.is_late == "Terlambat"){
                     bindItem.tvDueDate.setBackgroundColor(Color.parseColor("#FD5757"))
                 }else{
-                    bindItem.tvDueDate.setBackgroundColor(Color.parseColor("#09C"))
+                    bindItem.tvDueDate.setBackgroundColor(Color.parseColor("#0099CC"))
                 }
 
                 // A month outside 1 to 12 throws here.
