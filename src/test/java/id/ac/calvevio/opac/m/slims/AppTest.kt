@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
 import catalogserver.CatalogServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -33,6 +36,9 @@ abstract class AppTest {
     fun startServer() {
         server
     }
+
+    /** What the stand-in answers at [path]. */
+    fun answer(path: String): JsonObject = JsonParser.parseString(URL(server.baseUrl() + path).readText()).asJsonObject
 
     /** Starts the app from its launcher entry and lets the splash screen open MainActivity. */
     fun startFromLauncher(): MainActivity {

@@ -5,9 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import id.ac.calvevio.opac.m.slims.ui.berita.BeritaDetailWebView
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class BeritaTest : AppTest() {
 
     private val news by lazy {
-        JsonParser.parseString(URL(server.baseUrl() + "/index.php/news").readText()).asJsonObject.getAsJsonArray("d")
-            .map { it.asJsonObject }
+        answer("/index.php/news").getAsJsonArray("d").map { it.asJsonObject }
     }
 
     private fun openBerita(): Pair<MainActivity, RecyclerView> {

@@ -6,10 +6,8 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import id.ac.calvevio.opac.m.slims.ui.opac.OpacDetail
 import id.ac.calvevio.opac.m.slims.ui.opac.OpacModel
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +25,7 @@ class OpacTest : AppTest() {
 
     /** The "d" array that the stand-in serves at [path], each element's [key]. */
     private fun served(path: String, vararg keys: String) =
-        JsonParser.parseString(URL(server.baseUrl() + path).readText()).asJsonObject.getAsJsonArray("d")
-            .map { e -> keys.joinToString(" | ") { e.asJsonObject.get(it).asString } }
+        answer(path).getAsJsonArray("d").map { e -> keys.joinToString(" | ") { e.asJsonObject.get(it).asString } }
 
     /** What each row of the list shows, bound through the app's adapter. */
     private fun rows(view: Int = R.id.tvJudulBuku): List<String> {
@@ -94,8 +91,7 @@ class OpacTest : AppTest() {
         search("android")
         val detail = openDetail(0)
         val id = served("/index.php/search/android/1", "id")[0]
-        val record = JsonParser.parseString(URL(server.baseUrl() + "/index.php/detail/$id").readText())
-            .asJsonObject.getAsJsonObject("d")
+        val record = answer("/index.php/detail/$id").getAsJsonObject("d")
         assertEquals(rows()[0].uppercase(), detail.requireViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(record.get("publisher").asString, detail.requireViewById<TextView>(R.id.tvPenerbit).text.toString())
         assertEquals(record.get("abstract").asString, detail.requireViewById<TextView>(R.id.tvAbstrak).text.toString())
@@ -115,7 +111,7 @@ class OpacTest : AppTest() {
     fun recordWithoutCopiesSaysSo() {
         search("android")
         val withoutCopies = served("/index.php/search/android/1", "id").indexOfFirst {
-            !URL(server.baseUrl() + "/index.php/detail/$it/items").readText().contains("\"d\"")
+            !answer("/index.php/detail/$it/items").has("d")
         }
         val detail = openDetail(withoutCopies)
         detail.requireViewById<android.view.View>(R.id.btnCekKetersediaan).performClick()
