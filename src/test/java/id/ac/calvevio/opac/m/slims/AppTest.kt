@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
+import androidx.recyclerview.widget.RecyclerView
 import catalogserver.CatalogServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.nio.file.Paths
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -40,11 +42,17 @@ abstract class AppTest {
     /** What the stand-in answers at [path]. */
     fun answer(path: String): JsonObject = JsonParser.parseString(URL(server.baseUrl() + path).readText()).asJsonObject
 
+    /** Starts the splash screen from the app's launcher entry. */
+    fun launch(): SplashScreen {
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(SplashScreen::class.java.name, launcher.component?.className)
+        return Robolectric.buildActivity(SplashScreen::class.java, launcher).setup().get()
+    }
+
     /** Starts the app from its launcher entry and lets the splash screen open MainActivity. */
     fun startFromLauncher(): MainActivity {
-        val context = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashScreen::class.java,
-            context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        val splash = launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
@@ -58,6 +66,12 @@ abstract class AppTest {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** Lays out [list] on a tall screen, so that a view holder stands for each of its rows. */
+    fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
     }
 
     /** The action bar's menu, as the user sees it. */

@@ -24,7 +24,7 @@ class BeritaTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val rv = main.requireViewById<RecyclerView>(R.id.beritaRv)
         waitFor("the news") { rv.adapter != null }
-        rv.measure(0, 0); rv.layout(0, 0, 480, 4000)
+        layOut(rv)
         return main to rv
     }
 

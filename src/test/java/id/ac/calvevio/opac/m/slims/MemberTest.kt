@@ -75,8 +75,7 @@ class MemberTest : AppTest() {
         waitFor("tab list") { rv.adapter != null || empty.visibility == View.VISIBLE }
         if (rv.adapter == null) return emptyList()
         assertEquals(View.GONE, empty.visibility)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        layOut(rv)
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 

@@ -79,7 +79,7 @@ class OpacTest : AppTest() {
     }
 
     private fun openDetail(position: Int): OpacDetail {
-        rv.measure(0, 0); rv.layout(0, 0, 480, 4000)
+        layOut(rv)
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(OpacDetail::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor("the record") { detail.requireViewById<TextView>(R.id.tvAuthor).text.isNotEmpty() }

@@ -20,13 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 class ScreensTest : AppTest() {
 
-    private fun launch(): SplashScreen {
-        val context = RuntimeEnvironment.getApplication()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        assertEquals(SplashScreen::class.java.name, launcher.component?.className)
-        return Robolectric.buildActivity(SplashScreen::class.java, launcher).setup().get()
-    }
-
     @Test
     fun splashOpensMainAfterThreeSeconds() {
         val splash = launch()
