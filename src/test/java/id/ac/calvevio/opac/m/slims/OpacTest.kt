@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -76,6 +77,15 @@ class OpacTest : AppTest() {
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() == "Tidak ada data selanjutnya." }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(page1 + page2, rows())
+    }
+
+    @Test
+    fun pageAnsweredAfterTheFiveSecondsIsTheOneAppended() {
+        search("data")
+        val page1 = rows()
+        rv.scrollBy(0, 100_000)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)) // the delay is over before the answer is handled
+        waitFor("page 2") { rows() == page1 + served("/index.php/search/data/2", "title") }
     }
 
     private fun openDetail(position: Int): OpacDetail {

@@ -1,5 +1,6 @@
 package id.ac.calvevio.opac.m.slims.ui.opac
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -33,7 +34,7 @@ class OpacFragment : Fragment() {
     private lateinit var bind: FragmentOpacBinding
     /**
      * Blocks a second page request while one is pending. It is set in loadMorePage and cleared
-     * only by the delayed runnable there, never by the HTTP callbacks.
+     * only by the delayed runnable there, once the page's response has arrived.
      */
     private var isLoading = false
 
@@ -41,7 +42,8 @@ class OpacFragment : Fragment() {
     private lateinit var listItemOpac: java.util.ArrayList<OpacModel>
     private lateinit var oa: OpacAdapter
     /**
-     * Search page number. It is reset to 1 by each new search and advanced by loadMorePage.
+     * Search page number. It is reset to 1 by each new listing (search or new titles) and advanced
+     * by loadMorePage.
      */
     private var page: Int = 1
 
@@ -93,6 +95,8 @@ class OpacFragment : Fragment() {
 
     private fun showListOpac() {
         loading(true)
+        // A page still pending for an earlier search is dropped (see loadMorePage).
+        page = 1
         val apiRoot = BuildConfig.BASE_API.plus("/index.php/new")
         AsyncHttpClient(false, 80, 443).apply {
             addHeader("pkg", "id.ac.calvevio.opac.m.slims")
@@ -163,8 +167,10 @@ class OpacFragment : Fragment() {
         page = 1
 
         val apiRoot =
-            BuildConfig.BASE_API.plus("/index.php/search/$keyword/$page")
+            BuildConfig.BASE_API.plus("/index.php/search/${Uri.encode(keyword)}/$page")
         AsyncHttpClient(false, 80, 443).apply {
+            // The keyword is encoded above; the client's own encoding would decode its "/", "?" and "#" again.
+            setURLEncodingEnabled(false)
             addHeader("pkg", "id.ac.calvevio.opac.m.slims")
             get(
                 apiRoot,
@@ -257,10 +263,17 @@ class OpacFragment : Fragment() {
         // The page number advances before the request. A failed or empty page is therefore not
         // retried, and the next scroll asks for the page after it.
         val nextPage = ++page
+        // Emptied first, so that a failed page adds nothing.
+        listItemOpac.clear()
+        // showPage below shows the page once both the response has arrived and the 5000 ms have passed.
+        var arrived = false
+        var due = false
+        lateinit var showPage: Runnable
 
         val apiRoot =
-            BuildConfig.BASE_API.plus("/index.php/search/$keyword/$nextPage")
+            BuildConfig.BASE_API.plus("/index.php/search/${Uri.encode(keyword)}/$nextPage")
         AsyncHttpClient(false, 80, 443).apply {
+            setURLEncodingEnabled(false)
             addHeader("pkg", "id.ac.calvevio.opac.m.slims")
             get(
                 apiRoot,
@@ -301,6 +314,8 @@ class OpacFragment : Fragment() {
                             Log.d("errorStatus:", e.message.toString())
                             reload(false)
                         }
+                        arrived = true
+                        if (due) showPage.run()
                     }
 
                     override fun onFailure(
@@ -312,25 +327,30 @@ class OpacFragment : Fragment() {
                         Log.d("track_fail_2", "$statusCode")
                         Log.d("track_fail_msg_fail", responseBody.toString())
                         reload(false)
+                        arrived = true
+                        if (due) showPage.run()
                     }
                 }
             )
         }
 
         // on delay 5000L load data
-        Handler().postDelayed(object : Runnable {
-            // Runs 5000 ms after the request is sent, whether or not a response has arrived. A
-            // slower response is not shown here, and paging stays locked for at least those 5 s.
+        showPage = object : Runnable {
+            // Runs 5000 ms after the request is sent, or when the response arrives if that is later.
+            // Paging stays locked until then.
             override fun run() {
-                // check whether the adapter has been initialized
+                due = true
+                if (!arrived) return
+                // check whether the adapter has been initialized; a page whose search has since been
+                // replaced by a new listing (page reset to 1) is not added
                 if (this@OpacFragment::oa.isInitialized) {
-                    oa.setOpac(listItemOpac, false)
+                    oa.setOpac(listItemOpac.takeIf { page == nextPage }, false)
                     Log.d("dataItemScroll:", "${listItemOpac.size}, page-> $nextPage")
                     bind.opacRv.setHasFixedSize(true)
                     oa.notifyDataSetChanged()
                 } else {
                     oa = OpacAdapter()
-                    oa.setOpac(listItemOpac, false)
+                    oa.setOpac(listItemOpac.takeIf { page == nextPage }, false)
                     bind.opacRv.setHasFixedSize(true)
                     bind.opacRv.adapter = oa
                     oa.notifyDataSetChanged()
@@ -339,7 +359,8 @@ class OpacFragment : Fragment() {
                 isLoading = false
                 reload(false)
             }
-        }, 5000)
+        }
+        Handler().postDelayed(showPage, 5000)
     }
 
     /**
