@@ -27,4 +27,10 @@ class SplashScreen : AppCompatActivity() {
                 }
             }, 3000)
     }
+
+    override fun onDestroy() {
+        // Left before the 3 s are up: the main screen is not opened.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
