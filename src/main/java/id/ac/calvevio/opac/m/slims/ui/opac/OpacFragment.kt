@@ -314,8 +314,6 @@ class OpacFragment : Fragment() {
                             Log.d("errorStatus:", e.message.toString())
                             reload(false)
                         }
-                        arrived = true
-                        if (due) showPage.run()
                     }
 
                     override fun onFailure(
@@ -327,6 +325,10 @@ class OpacFragment : Fragment() {
                         Log.d("track_fail_2", "$statusCode")
                         Log.d("track_fail_msg_fail", responseBody.toString())
                         reload(false)
+                    }
+
+                    // Runs after onSuccess or onFailure.
+                    override fun onFinish() {
                         arrived = true
                         if (due) showPage.run()
                     }
