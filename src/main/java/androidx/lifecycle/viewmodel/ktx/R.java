@@ -3,9 +3,9 @@ package androidx.lifecycle.viewmodel.ktx;
 public final class R {
    private R() {}
 
-   public static final class id_2 {
+   public static final class id {
       public static final int view_tree_view_model_store_owner = 2131231258;
 
-      private id_2() {}
+      private id() {}
    }
 }
