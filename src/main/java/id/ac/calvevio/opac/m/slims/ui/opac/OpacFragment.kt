@@ -304,7 +304,7 @@ class OpacFragment : Fragment() {
                             // and the footer indicator is hidden.
                             if (listItemOpac.size == 0) {
                                 Toast.makeText(
-                                    (activity as AppCompatActivity).applicationContext,
+                                    requireActivity().applicationContext,
                                     "Tidak ada data selanjutnya.",
                                     Toast.LENGTH_LONG
                                 ).show()

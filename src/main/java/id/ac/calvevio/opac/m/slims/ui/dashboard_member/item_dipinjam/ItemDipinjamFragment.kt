@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.loopj.android.http.AsyncHttpClient
@@ -37,8 +36,7 @@ class ItemDipinjamFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Throws if the host activity is not an AppCompatActivity.
-        loginPref = LoginPref(activity as AppCompatActivity)
+        loginPref = LoginPref(requireActivity())
         loginModel = loginPref.getToken()
         var username = loginModel.username
         var token = loginModel.token

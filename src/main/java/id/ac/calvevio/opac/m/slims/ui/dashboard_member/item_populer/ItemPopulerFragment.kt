@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.loopj.android.http.AsyncHttpClient
@@ -31,8 +30,7 @@ class ItemPopulerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The host activity must be an AppCompatActivity, or this cast throws.
-        loginPref = LoginPref(activity as AppCompatActivity)
+        loginPref = LoginPref(requireActivity())
         loginModel = loginPref.getToken()
         val username  = loginModel.username
         val token     = loginModel.token
