@@ -85,18 +85,18 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun prosesLogin(usm:String, pwd:String?){
+    private fun prosesLogin(username:String, password:String?){
 
         loading(true)
 
         val url = BuildConfig.BASE_API + "/index.php/login"
 
         val loginClient = AsyncHttpClient(false, 80, 443)
-        val mGetParam = RequestParams()
-        mGetParam.put("username", usm)
-        mGetParam.put("password", pwd)
+        val params = RequestParams()
+        params.put("username", username)
+        params.put("password", password)
         loginClient.addHeader("pkg", "id.ac.calvevio.opac.m.slims")
-        loginClient.post(url, mGetParam, object : AsyncHttpResponseHandler() {
+        loginClient.post(url, params, object : AsyncHttpResponseHandler() {
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>?, responseBody: ByteArray?) {
 
@@ -109,7 +109,7 @@ class MainActivity : AppCompatActivity() {
 
                         val inte = Intent(applicationContext, DashboardActivity::class.java)
                         inte.putExtra("extra_id", t.getString("id"))
-                        inte.putExtra("extra_username", usm)
+                        inte.putExtra("extra_username", username)
                         inte.putExtra("extra_name", t.getString("name"))
                         inte.putExtra("extra_type", t.getString("type"))
                         inte.putExtra("extra_token", t.getString("token"))

@@ -26,8 +26,8 @@ class BeritaDetailWebView : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Holds the article URL; a missing extra makes the non-null assertion below throw.
-        val title = intent.getStringExtra(EXTRA_LINK)
-        webViewSetup(title!!)
+        val link = intent.getStringExtra(EXTRA_LINK)
+        webViewSetup(link!!)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -21,7 +21,7 @@ class BeritaFragment : Fragment() {
     /**
      * Reset in onCreateView, so a recreated view starts empty instead of keeping earlier items.
      */
-    private lateinit var listOpac: ArrayList<BeritaModel>
+    private lateinit var listBerita: ArrayList<BeritaModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +33,7 @@ class BeritaFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        listOpac = arrayListOf()
+        listBerita = arrayListOf()
         bind = FragmentBeritaBinding.inflate(layoutInflater)
         // The request starts before the view is returned; its callbacks rely on bind, assigned
         // just above.
@@ -74,13 +74,13 @@ class BeritaFragment : Fragment() {
                         berita.thumb = item.getString("thumb")
                         berita.picture = item.getString("picture")
 
-                        listOpac.add(berita)
+                        listBerita.add(berita)
                     }
 
                     // The adapter is built only after the list is complete, so no change
                     // notification is needed.
                     val adapter = BeritaAdapter()
-                    adapter.setBerita(listOpac)
+                    adapter.setBerita(listBerita)
                     bind.beritaRv.apply {
                         layoutManager = LinearLayoutManager(context)
                         setHasFixedSize(true)

@@ -31,9 +31,9 @@ class LoginStepA : AppCompatActivity() {
             if(username.isEmpty()){
                 bind.edtUsername.error="MEMBER ID tidak boleh kosong !"
             }else{
-                val moveOpac= Intent(applicationContext, LoginStepB::class.java)
-                moveOpac.putExtra(LoginStepB.EXTRA_USERNAME, username)
-                startActivity(moveOpac)
+                val moveLogin= Intent(applicationContext, LoginStepB::class.java)
+                moveLogin.putExtra(LoginStepB.EXTRA_USERNAME, username)
+                startActivity(moveLogin)
                 // Finishing here means Back from LoginStepB does not return to this screen.
                 finish()
             }

@@ -30,7 +30,7 @@ class LoginStepB : AppCompatActivity() {
         setContentView(bind.root)
 
         // Null if the activity was started without EXTRA_USERNAME; it is passed on unchanged.
-        val dataKirim= intent.getStringExtra(EXTRA_USERNAME)
+        val username= intent.getStringExtra(EXTRA_USERNAME)
 
         bind.actLogin.setOnClickListener {
             val password = bind.edtPassword.text.toString()
@@ -38,7 +38,7 @@ class LoginStepB : AppCompatActivity() {
             if(password.isEmpty()){
                 bind.edtPassword.error="PASSWORD tidak boleh kosong !"
             }else{
-                prosesLogin(dataKirim,password)
+                prosesLogin(username,password)
             }
         }
 

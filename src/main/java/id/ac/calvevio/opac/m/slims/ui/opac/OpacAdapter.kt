@@ -20,13 +20,13 @@ class OpacAdapter : RecyclerView.Adapter<OpacAdapter.OpacViewHolder>() {
      * A null list is ignored. true replaces the items, false or null appends them. Nothing is
      * refreshed here, so the caller must notify the adapter.
      */
-    fun setOpac(getListOpac: List<OpacModel>?, setListOpac: Boolean?) {
-        if (getListOpac == null) return
-        if (setListOpac==true) {
+    fun setOpac(list: List<OpacModel>?, replace: Boolean?) {
+        if (list == null) return
+        if (replace==true) {
             listOpac.clear()
-            listOpac.addAll(getListOpac)
+            listOpac.addAll(list)
         } else {
-            listOpac.addAll(getListOpac)
+            listOpac.addAll(list)
         }
     }
 

@@ -68,13 +68,12 @@ class OpacDetail : AppCompatActivity() {
         loading(true)
 
         // A null id is rendered by the string template as the literal text "null" in the path.
-        val uid = "/index.php/detail/${idData}"
-        val increment = "${BuildConfig.BASE_API}${uid}"
+        val url = "${BuildConfig.BASE_API}/index.php/detail/${idData}"
 
         // The second and third arguments are the ports used for http and https.
         val client = AsyncHttpClient(false, 80, 443)
         client.addHeader("pkg","id.ac.calvevio.opac.m.slims")
-        client.get(increment,object : AsyncHttpResponseHandler(){
+        client.get(url,object : AsyncHttpResponseHandler(){
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<Header>?,
@@ -85,12 +84,12 @@ class OpacDetail : AppCompatActivity() {
                     // loading indicator.
                     val result = String(responseBody!!)
 
-                    val jsonArray = JSONObject(result)
+                    val json = JSONObject(result)
 
                     // The server wraps the record in key "d". Every getString below throws if its
                     // key is missing, and all reads happen before any view is set. So one absent
                     // field leaves every detail view empty, with the error only logged.
-                    val data = jsonArray.getJSONObject("d")
+                    val data = json.getJSONObject("d")
 
                     val author:String = data.getString("author")
                     val edition = data.getString("edition")
@@ -160,12 +159,11 @@ class OpacDetail : AppCompatActivity() {
 
         Log.d("idc",idc.toString())
 
-        val uid = "/index.php/detail/${idc}/items"
-        val increment = "${BuildConfig.BASE_API}${uid}"
+        val url = "${BuildConfig.BASE_API}/index.php/detail/${idc}/items"
 
         val client = AsyncHttpClient(false, 80, 443)
         client.addHeader("pkg","id.ac.calvevio.opac.m.slims")
-        client.get(increment,object : AsyncHttpResponseHandler(){
+        client.get(url,object : AsyncHttpResponseHandler(){
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<Header>?,
@@ -174,35 +172,35 @@ class OpacDetail : AppCompatActivity() {
                 try {
                     val result = String(responseBody!!)
 
-                    val jsonArray = JSONObject(result)
+                    val json = JSONObject(result)
 
-                    val draftData = jsonArray.getJSONArray("d")
+                    val draftData = json.getJSONArray("d")
 
                     Log.d("ketersediaan",draftData.toString())
 
-                    val eventsArray = ArrayList<String>()
+                    val itemList = ArrayList<String>()
 
                     for (i in 0 until draftData.length()) {
                         val item = draftData.getJSONObject(i)
                         // Each row reads "item | loc | status", in the order the server returns
                         // the array.
-                        eventsArray.add(item.getString("item") +" | "+ item.getString("loc") +" | "+ item.getString("status"))
+                        itemList.add(item.getString("item") +" | "+ item.getString("loc") +" | "+ item.getString("status"))
                     }
 
-                    val ss = eventsArray.toTypedArray()
+                    val items = itemList.toTypedArray()
 
-                    Log.d("ketersediaan",ss.toString())
+                    Log.d("ketersediaan",items.toString())
 
                     val builder: AlertDialog.Builder = AlertDialog.Builder(v.context)
                     builder.setTitle("KETERSEDIAAN ITEM")
-                        .setItems(ss, object : DialogInterface.OnClickListener {
+                        .setItems(items, object : DialogInterface.OnClickListener {
                             override fun onClick(
                                 dialog: DialogInterface,
                                 which: Int
                             ) {
-                                // `which` indexes ss, so a tap shows the full text of the tapped
+                                // `which` indexes items, so a tap shows the full text of the tapped
                                 // row.
-                                Toast.makeText(this@OpacDetail,ss[which],Toast.LENGTH_LONG).show()
+                                Toast.makeText(this@OpacDetail,items[which],Toast.LENGTH_LONG).show()
                             }
                         })
                         .setNegativeButton("KELUAR",object : DialogInterface.OnClickListener{

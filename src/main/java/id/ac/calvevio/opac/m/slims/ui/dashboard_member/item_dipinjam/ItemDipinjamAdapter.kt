@@ -15,11 +15,11 @@ class ItemDipinjamAdapter: RecyclerView.Adapter<ItemDipinjamAdapter.ItemDipinjam
      * A null list leaves the current rows in place. No change is notified, so this must be called
      * before the adapter is attached to a RecyclerView.
      */
-    fun setItemDipinjam(set: List<ItemDipinjamModel>?) {
-        if (set == null) return
+    fun setItemDipinjam(items: List<ItemDipinjamModel>?) {
+        if (items == null) return
 
         listItemDipinjam.clear()
-        listItemDipinjam.addAll(set)
+        listItemDipinjam.addAll(items)
     }
 
     inner class ItemDipinjamViewHolder(private val bindItem: ListItemDipinjamBinding):

@@ -84,17 +84,17 @@ class ItemDipinjamFragment : Fragment() {
                     } else {
                         bind.dipinjamRv.visibility = View.VISIBLE
                         for (i in 0 until list.length()) {
-                            val messageObject = list.getJSONObject(i)
+                            val loanObject = list.getJSONObject(i)
                             val item = ItemDipinjamModel()
                             // biblio_id arrives as a string; a non-numeric value throws
                             // NumberFormatException, which is caught below.
-                            item.id = messageObject.getString("biblio_id").toInt()
-                            item.item_code = messageObject.getString("item_code")
-                            item.title = messageObject.getString("title")
-                            item.due_date = messageObject.getString("due_date")
-                            item.is_late = messageObject.getString("is_late")
-                            item.author = messageObject.getString("author")
-                            item.url = messageObject.getString("url")
+                            item.id = loanObject.getString("biblio_id").toInt()
+                            item.item_code = loanObject.getString("item_code")
+                            item.title = loanObject.getString("title")
+                            item.due_date = loanObject.getString("due_date")
+                            item.is_late = loanObject.getString("is_late")
+                            item.author = loanObject.getString("author")
+                            item.url = loanObject.getString("url")
                             listItemDipinjam.add(item)
                         }
                         // The adapter is filled before it is attached, since setItemDipinjam

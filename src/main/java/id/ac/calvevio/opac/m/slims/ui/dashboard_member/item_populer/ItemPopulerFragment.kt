@@ -40,13 +40,13 @@ class ItemPopulerFragment : Fragment() {
 
     private fun showListItemPopuler(username: String?, token: String?) {
         loading(true)
-        val TRACKER_URL_GET = BuildConfig.BASE_API + "/member/loan"
+        val url = BuildConfig.BASE_API + "/member/loan"
         // The two numbers are the HTTP and HTTPS ports.
         val client = AsyncHttpClient(false, 80, 443)
         client.addHeader("pkg", "id.ac.calvevio.opac.m.slims")
         client.addHeader("username", username)
         client.addHeader("token", token)
-        client.get(TRACKER_URL_GET, object : AsyncHttpResponseHandler(){
+        client.get(url, object : AsyncHttpResponseHandler(){
             override fun onSuccess(statusCode: Int,headers: Array<out Header>?,responseBody: ByteArray?) {
                 try {
                     // The list is rebuilt on every success, so a repeat response never appends to
