@@ -207,8 +207,7 @@ class OpacFragment : Fragment() {
                                 clearOnScrollListeners()
                                 // Paging is attached only when the first page had results, so an
                                 // empty search never requests page 2.
-                                val lastItemCheck = (listItemOpac.size != 0)
-                                if (lastItemCheck) {
+                                if (listItemOpac.size != 0) {
                                     bind.opacRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                             // Only downward scrolls can trigger paging.

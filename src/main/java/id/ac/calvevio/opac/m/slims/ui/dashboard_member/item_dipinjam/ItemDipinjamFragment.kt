@@ -38,14 +38,14 @@ class ItemDipinjamFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         loginPref = LoginPref(requireActivity())
         loginModel = loginPref.getToken()
-        var username = loginModel.username
-        var token = loginModel.token
+        val username = loginModel.username
+        val token = loginModel.token
 
         showListItemDipinjam(username, token)
     }
 
     private fun loading(s: Boolean) {
-        if (s == true) {
+        if (s) {
             bind.loading.visibility = View.VISIBLE
         } else {
             bind.loading.visibility = View.GONE
