@@ -342,16 +342,18 @@ class OpacFragment : Fragment() {
             override fun run() {
                 due = true
                 if (!arrived) return
-                // check whether the adapter has been initialized; a page whose search has since been
-                // replaced by a new listing (page reset to 1) is not added
+                // A page whose search has since been replaced by a new listing (page reset to 1) is
+                // not added.
+                val pageItems = listItemOpac.takeIf { page == nextPage }
+                // check whether the adapter has been initialized
                 if (this@OpacFragment::oa.isInitialized) {
-                    oa.setOpac(listItemOpac.takeIf { page == nextPage }, false)
+                    oa.setOpac(pageItems, false)
                     Log.d("dataItemScroll:", "${listItemOpac.size}, page-> $nextPage")
                     bind.opacRv.setHasFixedSize(true)
                     oa.notifyDataSetChanged()
                 } else {
                     oa = OpacAdapter()
-                    oa.setOpac(listItemOpac.takeIf { page == nextPage }, false)
+                    oa.setOpac(pageItems, false)
                     bind.opacRv.setHasFixedSize(true)
                     bind.opacRv.adapter = oa
                     oa.notifyDataSetChanged()
